@@ -1,0 +1,182 @@
+package app.task;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import c.a.a_2;
+import c.a.c_2;
+import c.a.c.h;
+import c.a.c.k;
+
+import com.dalvinor.vehicle.information.activitys.OwnerInfoActivity;
+import com.dalvinor.vehicle.information.databases.VehicleRecord;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Looks up a vehicle number on the Parivahan status page, saves the first match and opens
+ * OwnerInfoActivity. regNumber and regDate are static, so all instances share them.
+ */
+public class VehicleSearcher {
+    private static String regNumber;
+    private static String regDate;
+
+    private Object obj;
+
+    /**
+     * Returns an empty list when the number is not registered or any step fails. The context must
+     * be an Activity, because the failure toast is posted through runOnUiThread.
+     */
+    public List searchVehicle(final Context context, String vehicleId) {
+        ArrayList<VehicleRecord> vehicleRecords = new ArrayList<>();
+        String regNo1;
+        String regNo2;
+
+        // Ten-character numbers: first six characters and last four characters
+        if (vehicleId.length() / 2.0f == 5) {
+            // Example: "RJ14CA1234" gives regNo1 "RJ14CA" and regNo2 "1234".
+            regNo2 = vehicleId.substring(vehicleId.length() - 4);
+            regNo1 = vehicleId.substring(0, Math.min(vehicleId.length(), 6));
+        } else {
+            // Other lengths are split by this pattern. Example: "RJ14C123" becomes "RJ14C-123", so
+            // regNo1 is "RJ14C" and regNo2 is "123". A number that doesn't match yields one part
+            // and takes the fixed second value.
+            Pattern pattern = Pattern.compile("(\\w{2})(\\d{2})(\\D*?)(\\d{1,4})");
+            Matcher matcher = pattern.matcher(vehicleId);
+            String rnWithHyphen = matcher.matches() ? matcher.replaceFirst("$1$2$3-$4") : "";
+
+            String[] values = rnWithHyphen.split("-");
+            if (values.length == 1) {
+                regNo1 = values[0];
+                regNo2 = "4652";
+            } else {
+                regNo1 = values[0];
+                regNo2 = values[1];
+            }
+        }
+        try {
+            a_2 connection = c_2.a("https://parivahan.gov.in/rcdlstatus/?pur_cd=102");
+            connection.b(false);
+            connection.a(true);
+            connection.c(true);
+            connection.a(a_2.c_2.GET);
+
+            a_2.e response = connection.execute();
+            response.o();
+
+            Map<String, String> cookieMap = response.d();
+            k doc = c_2.b(response.n());
+
+            // The view state value and the button id read from this first response are sent back
+            // in the form fields below.
+            obj = doc.b("name", "javax.faces.ViewState").first();
+            if (obj == null) {
+                obj = doc.f("j_id1:javax.faces.ViewState:0");
+            }
+            String viewStateElement = ((k) obj).b("value");
+            // obj is reused here and now holds a trimmed id string, which is cast back to String
+            // below.
+            obj = c_2.b(response.n())
+                    .c("id", "form_rcdl:j_idt").a("button").get(0)
+                    .b("id").trim();
+
+
+            a_2 connPost = c_2.a("https://parivahan.gov.in/rcdlstatus/vahan/rcDlHome.xhtml");
+            connPost.b(false);
+            connPost.a(true);
+            connPost.a(a_2.c_2.POST);
+
+            connPost.a(cookieMap);
+
+            connPost.c("https://parivahan.gov.in/rcdlstatus/?pur_cd=102");
+            connPost.header("Content-Type", "application/x-www-form-urlencoded");
+            connPost.header("Host", "parivahan.gov.in");
+            connPost.header("Accept", "application/xml, text/xml, */*; q=0.01");
+            connPost.header("Accept-Language", "en-US,en;q=0.5");
+            connPost.header("Accept-Encoding", "gzip, deflate, br");
+            connPost.header("X-Requested-With", "XMLHttpRequest");
+            connPost.header("Faces-Request", "partial/ajax");
+            connPost.header("Origin", "https://parivahan.gov.in");
+
+            connPost.a("Mozilla/5.0 (Windows NT 6.1; Win64; x64) AppleWebKit/537.36 (KHTML, " +
+                    "like Gecko) Chrome/64.0.3282.140 Safari/537.36");
+
+            connPost.a("javax.faces.partial.ajax", "true");
+            connPost.a("javax.faces.source", (String) obj);
+            connPost.a("javax.faces.partial.execute", "@all");
+            connPost.a("javax.faces.partial.render", "form_rcdl:pnl_show" + " " +
+                    "form_rcdl:pg_show" + " " + "form_rcdl:rcdl_pnl");
+            connPost.a((String) obj, (String) obj);
+            connPost.a("form_rcdl", "form_rcdl");
+            connPost.a("form_rcdl:tf_reg_no1", regNo1);
+            connPost.a("form_rcdl:tf_reg_no2", regNo2);
+            connPost.a("javax.faces.ViewState", viewStateElement);
+
+            a_2.e resPost = connPost.execute();
+
+            String body = resPost.n();
+            // When this marker is present, the method returns the empty list with no toast and no
+            // navigation.
+            boolean checkRegNumber = body.contains("Registration No. does not exist!!!");
+            String rtoName;
+
+            if (!checkRegNumber) {
+                // If the response has no table, indexOf returns -1 and substring throws, so the
+                // catch shows the toast.
+                obj = body.substring(body.indexOf("<table"), body.lastIndexOf("</table>"));
+                obj = c_2.b("<!DOCTYPE html><html><body>" + (String) obj + "</body></html>");
+                // Skip past the opening div tag (62 characters)
+                int ownerNameIndex = body.indexOf("<div class=\"font-bold top-space bottom-space" +
+                        " text-capitalize\">") + 62;
+                // If the marker is missing, indexOf returns -1 and the start index becomes 61.
+                rtoName = body.substring(ownerNameIndex, body.indexOf("</div>", ownerNameIndex))
+                        .replaceAll("Registering Authority:", "").trim();
+                obj = ((h) obj).h("table").first();
+
+                if (obj != null) {
+                    // Cells are read by fixed row and column positions, so a changed table layout
+                    // throws and shows the toast.
+                    regDate = ((k) obj).h("tr").get(0).h("td").get(3).I();
+                    regNumber = ((k) obj).h("tr").get(1).h("td").get(1).I();
+                    String modelName = ((k) obj).h("tr").get(1).h("td").get(3).I();
+                    String ownerName = ((k) obj).h("tr").get(2).h("td").get(1).I();
+                    String fatherName = ((k) obj).h("tr").get(3).h("td").get(1).I();
+                    String address = ((k) obj).h("tr").get(3).h("td").get(3).I().trim();
+                    String chasisNumber = ((k) obj).h("tr").get(4).h("td").get(1).I();
+                    String regNum = regNumber;
+                    String engineNumber = ((k) obj).h("tr").get(5).h("td").get(1).I();
+                    String engineCapacity = ((k) obj).h("tr").get(5).h("td").get(3).I();
+                    String regDateInfo = regDate;
+                    String color = ((k) obj).h("tr").get(6).h("td").get(1).I();
+
+                    // vehicleId is stored as typed, next to the registration number read from the
+                    // page.
+                    vehicleRecords.add(new VehicleRecord(vehicleId, regNum, modelName, engineNumber, address,
+                            engineCapacity, chasisNumber, ownerName, regDateInfo, rtoName, fatherName, color));
+
+                    // OwnerInfoActivity.loadFromIntent queues the same save again, and the chassis
+                    // number check stops a duplicate row.
+                    SaveVehicleTask saveVehicleTask = new SaveVehicleTask(context, vehicleRecords);
+                    saveVehicleTask.execute();
+
+                    Bundle bundle = new Bundle();
+                    Intent intent = new Intent(context, OwnerInfoActivity.class);
+                    bundle.putParcelableArrayList("reg", vehicleRecords);
+
+                    intent.putExtras(bundle);
+                    context.startActivity(intent);
+                }
+            }
+        } catch (Exception e) {
+            ((Activity) context).runOnUiThread(new ToastRunnable(this, context));
+            e.printStackTrace();
+        }
+        return vehicleRecords;
+    }
+}

@@ -1,0 +1,27 @@
+package com.dalvinor.vehicle.information.spalsh;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.o;
+
+import com.sdm.rajasthan.rto.info.R;
+
+public class SpalshActivity extends o {
+
+    /**
+     * Delay in milliseconds before MainActivity opens. The Handler posts on the looper of the
+     * thread that creates it.
+     */
+    public final int splashDelay = 1500;
+
+    private void scheduleMainActivity() {
+        new Handler().postDelayed(new SplashRunnable(SpalshActivity.this), splashDelay);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_spalsh);
+        scheduleMainActivity();
+    }
+}
