@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.a.a_2;
-import c.a.c_2;
-import c.a.c.h;
-import c.a.c.k;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 import com.dalvinor.vehicle.information.activitys.OwnerInfoActivity;
 import com.dalvinor.vehicle.information.databases.VehicleRecord;
@@ -61,40 +61,42 @@ public class VehicleSearcher {
             }
         }
         try {
-            a_2 connection = c_2.a("https://parivahan.gov.in/rcdlstatus/?pur_cd=102");
-            connection.b(false);
-            connection.a(true);
-            connection.c(true);
-            connection.a(a_2.c_2.GET);
+            // The site's address is the parivahan.url setting, so a local stand-in can serve it.
+            String site = System.getProperty("parivahan.url", "https://parivahan.gov.in");
+            Connection connection = Jsoup.connect(site + "/rcdlstatus/?pur_cd=102");
+            connection.validateTLSCertificates(false);
+            connection.followRedirects(true);
+            connection.ignoreContentType(true);
+            connection.method(Connection.Method.GET);
 
-            a_2.e response = connection.execute();
-            response.o();
+            Connection.Response response = connection.execute();
+            response.bufferUp();
 
-            Map<String, String> cookieMap = response.d();
-            k doc = c_2.b(response.n());
+            Map<String, String> cookieMap = response.cookies();
+            Element doc = Jsoup.parse(response.body());
 
             // The view state value and the button id read from this first response are sent back
             // in the form fields below.
-            obj = doc.b("name", "javax.faces.ViewState").first();
+            obj = doc.getElementsByAttributeValue("name", "javax.faces.ViewState").first();
             if (obj == null) {
-                obj = doc.f("j_id1:javax.faces.ViewState:0");
+                obj = doc.getElementById("j_id1:javax.faces.ViewState:0");
             }
-            String viewStateElement = ((k) obj).b("value");
+            String viewStateElement = ((Element) obj).attr("value");
             // obj is reused here and now holds a trimmed id string, which is cast back to String
             // below.
-            obj = c_2.b(response.n())
-                    .c("id", "form_rcdl:j_idt").a("button").get(0)
-                    .b("id").trim();
+            obj = Jsoup.parse(response.body())
+                    .getElementsByAttributeValueStarting("id", "form_rcdl:j_idt").select("button").get(0)
+                    .attr("id").trim();
 
 
-            a_2 connPost = c_2.a("https://parivahan.gov.in/rcdlstatus/vahan/rcDlHome.xhtml");
-            connPost.b(false);
-            connPost.a(true);
-            connPost.a(a_2.c_2.POST);
+            Connection connPost = Jsoup.connect(site + "/rcdlstatus/vahan/rcDlHome.xhtml");
+            connPost.validateTLSCertificates(false);
+            connPost.followRedirects(true);
+            connPost.method(Connection.Method.POST);
 
-            connPost.a(cookieMap);
+            connPost.cookies(cookieMap);
 
-            connPost.c("https://parivahan.gov.in/rcdlstatus/?pur_cd=102");
+            connPost.referrer(site + "/rcdlstatus/?pur_cd=102");
             connPost.header("Content-Type", "application/x-www-form-urlencoded");
             connPost.header("Host", "parivahan.gov.in");
             connPost.header("Accept", "application/xml, text/xml, */*; q=0.01");
@@ -104,23 +106,23 @@ public class VehicleSearcher {
             connPost.header("Faces-Request", "partial/ajax");
             connPost.header("Origin", "https://parivahan.gov.in");
 
-            connPost.a("Mozilla/5.0 (Windows NT 6.1; Win64; x64) AppleWebKit/537.36 (KHTML, " +
+            connPost.userAgent("Mozilla/5.0 (Windows NT 6.1; Win64; x64) AppleWebKit/537.36 (KHTML, " +
                     "like Gecko) Chrome/64.0.3282.140 Safari/537.36");
 
-            connPost.a("javax.faces.partial.ajax", "true");
-            connPost.a("javax.faces.source", (String) obj);
-            connPost.a("javax.faces.partial.execute", "@all");
-            connPost.a("javax.faces.partial.render", "form_rcdl:pnl_show" + " " +
+            connPost.data("javax.faces.partial.ajax", "true");
+            connPost.data("javax.faces.source", (String) obj);
+            connPost.data("javax.faces.partial.execute", "@all");
+            connPost.data("javax.faces.partial.render", "form_rcdl:pnl_show" + " " +
                     "form_rcdl:pg_show" + " " + "form_rcdl:rcdl_pnl");
-            connPost.a((String) obj, (String) obj);
-            connPost.a("form_rcdl", "form_rcdl");
-            connPost.a("form_rcdl:tf_reg_no1", regNo1);
-            connPost.a("form_rcdl:tf_reg_no2", regNo2);
-            connPost.a("javax.faces.ViewState", viewStateElement);
+            connPost.data((String) obj, (String) obj);
+            connPost.data("form_rcdl", "form_rcdl");
+            connPost.data("form_rcdl:tf_reg_no1", regNo1);
+            connPost.data("form_rcdl:tf_reg_no2", regNo2);
+            connPost.data("javax.faces.ViewState", viewStateElement);
 
-            a_2.e resPost = connPost.execute();
+            Connection.Response resPost = connPost.execute();
 
-            String body = resPost.n();
+            String body = resPost.body();
             // When this marker is present, the method returns the empty list with no toast and no
             // navigation.
             boolean checkRegNumber = body.contains("Registration No. does not exist!!!");
@@ -130,30 +132,30 @@ public class VehicleSearcher {
                 // If the response has no table, indexOf returns -1 and substring throws, so the
                 // catch shows the toast.
                 obj = body.substring(body.indexOf("<table"), body.lastIndexOf("</table>"));
-                obj = c_2.b("<!DOCTYPE html><html><body>" + (String) obj + "</body></html>");
+                obj = Jsoup.parse("<!DOCTYPE html><html><body>" + (String) obj + "</body></html>");
                 // Skip past the opening div tag (62 characters)
                 int ownerNameIndex = body.indexOf("<div class=\"font-bold top-space bottom-space" +
                         " text-capitalize\">") + 62;
                 // If the marker is missing, indexOf returns -1 and the start index becomes 61.
                 rtoName = body.substring(ownerNameIndex, body.indexOf("</div>", ownerNameIndex))
                         .replaceAll("Registering Authority:", "").trim();
-                obj = ((h) obj).h("table").first();
+                obj = ((Document) obj).getElementsByTag("table").first();
 
                 if (obj != null) {
                     // Cells are read by fixed row and column positions, so a changed table layout
                     // throws and shows the toast.
-                    regDate = ((k) obj).h("tr").get(0).h("td").get(3).I();
-                    regNumber = ((k) obj).h("tr").get(1).h("td").get(1).I();
-                    String modelName = ((k) obj).h("tr").get(1).h("td").get(3).I();
-                    String ownerName = ((k) obj).h("tr").get(2).h("td").get(1).I();
-                    String fatherName = ((k) obj).h("tr").get(3).h("td").get(1).I();
-                    String address = ((k) obj).h("tr").get(3).h("td").get(3).I().trim();
-                    String chasisNumber = ((k) obj).h("tr").get(4).h("td").get(1).I();
+                    regDate = ((Element) obj).getElementsByTag("tr").get(0).getElementsByTag("td").get(3).text();
+                    regNumber = ((Element) obj).getElementsByTag("tr").get(1).getElementsByTag("td").get(1).text();
+                    String modelName = ((Element) obj).getElementsByTag("tr").get(1).getElementsByTag("td").get(3).text();
+                    String ownerName = ((Element) obj).getElementsByTag("tr").get(2).getElementsByTag("td").get(1).text();
+                    String fatherName = ((Element) obj).getElementsByTag("tr").get(3).getElementsByTag("td").get(1).text();
+                    String address = ((Element) obj).getElementsByTag("tr").get(3).getElementsByTag("td").get(3).text().trim();
+                    String chasisNumber = ((Element) obj).getElementsByTag("tr").get(4).getElementsByTag("td").get(1).text();
                     String regNum = regNumber;
-                    String engineNumber = ((k) obj).h("tr").get(5).h("td").get(1).I();
-                    String engineCapacity = ((k) obj).h("tr").get(5).h("td").get(3).I();
+                    String engineNumber = ((Element) obj).getElementsByTag("tr").get(5).getElementsByTag("td").get(1).text();
+                    String engineCapacity = ((Element) obj).getElementsByTag("tr").get(5).getElementsByTag("td").get(3).text();
                     String regDateInfo = regDate;
-                    String color = ((k) obj).h("tr").get(6).h("td").get(1).I();
+                    String color = ((Element) obj).getElementsByTag("tr").get(6).getElementsByTag("td").get(1).text();
 
                     // vehicleId is stored as typed, next to the registration number read from the
                     // page.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.model.CelebrityModel;
 
-import b.c.a.C;
+import com.bumptech.glide.Glide;
 
 import com.dalvinor.vehicle.information.utils.AppUtils;
 import com.sdm.rajasthan.rto.info.R;
@@ -45,7 +45,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
         itemHolder.infoText.setText(item.getActersRegNumber());
         // The image is chosen by list position, not by the item, so reordering items without
         // reordering celebrityImages pairs names with the wrong photos.
-        C.a(context).a(AppUtils.celebrityImages[i]).a(itemHolder.photo);
+        Glide.with(context).load(AppUtils.celebrityImages[i]).into(itemHolder.photo);
 
         // The typeface is set on every bind because holders are recycled across rows.
         itemHolder.nameText.setTypeface(AppUtils.getTextTypeface(context));

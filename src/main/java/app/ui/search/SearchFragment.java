@@ -18,9 +18,9 @@ import android.widget.Toast;
 import app.task.VehicleSearchTask;
 
 import com.dalvinor.vehicle.information.activitys.CelebrityActivity;
+import com.dalvinor.vehicle.information.applications.AppActions;
 import com.dalvinor.vehicle.information.applications.MApplication;
 import com.dalvinor.vehicle.information.utils.AppUtils;
-import com.dalvinor.vehicle.information.utils.NetworkUtils;
 import com.sdm.rajasthan.rto.info.R;
 
 /**
@@ -108,7 +108,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
      */
     private void openLink(String url, String title) {
         ((MApplication) getActivity().getApplication()).showAd(getActivity(), null, getString(R.string.test_banner_id), getString(R.string.test_fullpage_id));
-        if (NetworkUtils.isConnected(getActivity())) {
+        if (AppActions.isNetworkAvailable(getActivity())) {
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (ActivityNotFoundException e) {
@@ -129,7 +129,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
             return;
         }
         // The empty check comes first, so empty input shows the entry prompt even when offline.
-        if (!NetworkUtils.isConnected(getActivity())) {
+        if (!AppActions.isNetworkAvailable(getActivity())) {
             message = "Please check internet connection.";
             showMessage(message);
             return;

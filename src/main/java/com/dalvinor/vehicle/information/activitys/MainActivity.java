@@ -83,10 +83,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void showFragment(Fragment fragment, String tag) {
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.a(R.id.frame_layout, fragment, tag);
+        fragmentTransaction.replace(R.id.frame_layout, fragment, tag);
         // Each call is pushed onto the back stack under its tag.
         fragmentTransaction.addToBackStack(tag);
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.sdm.rajasthan.rto.info.R;
 
 /**
@@ -17,7 +17,7 @@ import com.sdm.rajasthan.rto.info.R;
  */
 public class MApplication extends Application {
 
-    private h interstitialAd;
+    private InterstitialAd interstitialAd;
     private final String[] adKeywords = new String[]{"", "", ""};
 
     @Override
@@ -25,12 +25,12 @@ public class MApplication extends Application {
         super.onCreate();
     }
 
-    private c_2 buildAdRequest() {
-        c_2.a_2 builder = new c_2.a_2();
+    private AdRequest buildAdRequest() {
+        AdRequest.Builder builder = new AdRequest.Builder();
         for (String keyword : adKeywords) {
-            builder.b(keyword);
+            builder.addKeyword(keyword);
         }
-        return builder.a();
+        return builder.build();
     }
 
     /**
@@ -39,25 +39,25 @@ public class MApplication extends Application {
      */
     public void showAd(Activity activity, View view, String ADMOB_APP_PARENT_ID, String ADMOB_INTERSTITIAL_ID) {
 
-        e_2 adView = new e_2(activity);
+        AdView adView = new AdView(activity);
         if (ADMOB_APP_PARENT_ID != null) {
-            adView.setAdSize(d_2.g);
+            adView.setAdSize(AdSize.SMART_BANNER);
             adView.setAdUnitId(ADMOB_APP_PARENT_ID);
             ViewGroup mContainer;
             if (view != null) mContainer = (ViewGroup) view.findViewById(R.id.adView);
             else mContainer = (ViewGroup) activity.findViewById(R.id.adView);
             mContainer.addView(adView);
-            adView.a(buildAdRequest());
+            adView.loadAd(buildAdRequest());
         }
 
         // Created once, on the first call, using that call's activity and interstitial id. Ids
         // passed in later calls are ignored.
         if (interstitialAd == null) {
-            interstitialAd = new h(activity);
-            interstitialAd.a(ADMOB_INTERSTITIAL_ID);
+            interstitialAd = new InterstitialAd(activity);
+            interstitialAd.setAdUnitId(ADMOB_INTERSTITIAL_ID);
         }
-        if (interstitialAd.b()) interstitialAd.d();
-        if (!interstitialAd.c()) interstitialAd.a(buildAdRequest());
+        if (interstitialAd.isLoaded()) interstitialAd.show();
+        if (!interstitialAd.isLoading()) interstitialAd.loadAd(buildAdRequest());
     }
 
 }

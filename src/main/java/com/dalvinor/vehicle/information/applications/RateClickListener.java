@@ -17,6 +17,6 @@ final class RateClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AppUtils.openPlayStore(activity);
+        AppActions.openPlayStore(activity);
     }
 }

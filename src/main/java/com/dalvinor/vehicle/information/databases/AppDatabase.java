@@ -1,7 +1,7 @@
 package com.dalvinor.vehicle.information.databases;
 
-import a.a.b.b.f;
-import a.a.b.b.g;
+import android.arch.persistence.room.Room;
+import android.arch.persistence.room.RoomDatabase;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import app.data.vehicle.VehicleDao;
 /**
  * Abstract database class; its concrete subclass is AppDatabase_Impl.
  */
-public abstract class AppDatabase extends g {
+public abstract class AppDatabase extends RoomDatabase {
 
     private static AppDatabase instance;
     private static String databaseName="VEHICLE_DATABASE";
@@ -22,10 +22,10 @@ public abstract class AppDatabase extends g {
     public static AppDatabase getInstance(Context mContext) {
 
         if(instance == null) {
-            g.a_2 builder = f.a(mContext, AppDatabase.class, databaseName);
-            builder.a();
-            builder.c();
-            instance = (AppDatabase) builder.b();
+            RoomDatabase.Builder builder = Room.databaseBuilder(mContext, AppDatabase.class, databaseName);
+            builder.allowMainThreadQueries();
+            builder.fallbackToDestructiveMigration();
+            instance = (AppDatabase) builder.build();
         }
 
         return instance;

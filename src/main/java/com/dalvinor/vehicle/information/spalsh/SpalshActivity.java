@@ -2,11 +2,11 @@ package com.dalvinor.vehicle.information.spalsh;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.o;
+import android.support.v7.app.AppCompatActivity;
 
 import com.sdm.rajasthan.rto.info.R;
 
-public class SpalshActivity extends o {
+public class SpalshActivity extends AppCompatActivity {
 
     /**
      * Delay in milliseconds before MainActivity opens. The Handler posts on the looper of the

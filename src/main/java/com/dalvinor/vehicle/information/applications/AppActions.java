@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.sdm.rajasthan.rto.info.R;
 
-public class AppUtils {
+public class AppActions {
 
     /**
      * Starts the interstitial path, then shows a three-button rating dialog. The dialog cannot be
