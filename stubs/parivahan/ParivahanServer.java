@@ -28,8 +28,6 @@ public final class ParivahanServer {
     static final String POST_PATH = "/rcdlstatus/vahan/rcDlHome.xhtml";
     static final String VIEW_STATE = "javax.faces.ViewState";
     static final String NOT_FOUND = "Registration No. does not exist!!!";
-    static final List<String> COLUMNS = List.of("number", "rto", "regDate", "model", "owner",
-            "father", "address", "chassis", "engineNo", "engineCapacity", "colour");
 
     /** What a session was issued: the view state and the id of the search button. */
     record Session(String viewState, String buttonId) { }
@@ -44,8 +42,7 @@ public final class ParivahanServer {
 
     /** Binds 127.0.0.1 on the port (0 = any free port), loads the data and starts serving. */
     public static HttpServer start(int port) throws IOException {
-        Path data = Path.of(System.getProperty("parivahan.data", "stubs/parivahan/vehicles.tsv"));
-        ParivahanServer stub = new ParivahanServer(load(data));
+        ParivahanServer stub = new ParivahanServer(load(Path.of("stubs/parivahan/vehicles.tsv")));
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
             try (exchange) {
@@ -64,13 +61,7 @@ public final class ParivahanServer {
     /** Reads the tab-separated file: a header line naming the columns, then one vehicle a line. */
     static Map<String, Map<String, String>> load(Path file) throws IOException {
         List<String> lines = Files.readAllLines(file, StandardCharsets.UTF_8);
-        if (lines.isEmpty()) {
-            throw new IOException(file + ": empty data file");
-        }
         List<String> header = Arrays.asList(lines.get(0).split("\t", -1));
-        if (!header.containsAll(COLUMNS)) {
-            throw new IOException(file + ": header must name the columns " + COLUMNS);
-        }
         Map<String, Map<String, String>> byNumber = new HashMap<>();
         for (String line : lines.subList(1, lines.size())) {
             if (line.isBlank()) {
@@ -89,21 +80,14 @@ public final class ParivahanServer {
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String query = ex.getRequestURI().getRawQuery();
-        if (path.equals(PAGE_PATH) && "102".equals(parseForm(query).get("pur_cd"))) {
-            if (!ex.getRequestMethod().equals("GET")) {
-                send(ex, 405, "text/plain; charset=UTF-8", "Method not allowed");
-                return;
-            }
+        String method = ex.getRequestMethod();
+        if (method.equals("GET") && path.equals(PAGE_PATH) && "102".equals(parseForm(query).get("pur_cd"))) {
             String sessionId = token(16);
             Session session = new Session(token(24), "form_rcdl:j_idt" + (10 + random.nextInt(990)));
             sessions.put(sessionId, session);
             ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + sessionId + "; Path=/");
             send(ex, 200, "text/html; charset=UTF-8", page(session));
-        } else if (path.equals(POST_PATH)) {
-            if (!ex.getRequestMethod().equals("POST")) {
-                send(ex, 405, "text/plain; charset=UTF-8", "Method not allowed");
-                return;
-            }
+        } else if (method.equals("POST") && path.equals(POST_PATH)) {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             send(ex, 200, "text/xml; charset=UTF-8", answer(sessionOf(ex), parseForm(body)));
         } else {

@@ -18,6 +18,14 @@ public class AdvanceDrawerLayout extends DrawerLayout {
     private final float[] viewScale = {1f, 1f};
     private final float[] viewElevation = new float[2];
     private final float[] radius = new float[2];
+    // The content's current corner radius, read by one outline provider for every slide step.
+    private float cornerRadius;
+    private final ViewOutlineProvider roundedOutline = new ViewOutlineProvider() {
+        @Override
+        public void getOutline(View view, Outline outline) {
+            outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), cornerRadius);
+        }
+    };
 
     public AdvanceDrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -55,13 +63,9 @@ public class AdvanceDrawerLayout extends DrawerLayout {
             content.setScaleX(scale);
             content.setScaleY(scale);
             content.setElevation(viewElevation[side] * slideOffset);
-            final float cornerRadius = radius[side] * slideOffset;
-            content.setOutlineProvider(new ViewOutlineProvider() {
-                @Override
-                public void getOutline(View view, Outline outline) {
-                    outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), cornerRadius);
-                }
-            });
+            cornerRadius = radius[side] * slideOffset;
+            content.setOutlineProvider(roundedOutline);
+            content.invalidateOutline();
             content.setClipToOutline(cornerRadius > 0);
         }
     }
