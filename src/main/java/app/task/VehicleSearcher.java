@@ -136,9 +136,9 @@ public class VehicleSearcher {
                 // Skip past the opening div tag (62 characters)
                 int ownerNameIndex = body.indexOf("<div class=\"font-bold top-space bottom-space" +
                         " text-capitalize\">") + 62;
-                // If the marker is missing, indexOf returns -1 and the start index becomes 61.
-                rtoName = body.substring(ownerNameIndex, body.indexOf("</div>", ownerNameIndex))
-                        .replaceAll("Registering Authority:", "").trim();
+                // If the marker is missing, indexOf returns -1 and no authority name is read.
+                rtoName = ownerNameIndex == 61 ? "" : body.substring(ownerNameIndex,
+                        body.indexOf("</div>", ownerNameIndex)).replaceAll("Registering Authority:", "").trim();
                 obj = ((Document) obj).getElementsByTag("table").first();
 
                 if (obj != null) {

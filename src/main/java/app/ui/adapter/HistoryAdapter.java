@@ -91,7 +91,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
         @Override
         public void onClick(View v) {
             // Dispatch goes by the clicked view's id, which must match the ids registered in
-            // bindClickListeners.
+            // bindClickListeners. A row whose removal is still pending has no position.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
                 case R.id.img_view_delite:
                     removeItem(getAdapterPosition());

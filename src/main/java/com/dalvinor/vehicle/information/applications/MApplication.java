@@ -50,10 +50,10 @@ public class MApplication extends Application {
             adView.loadAd(buildAdRequest());
         }
 
-        // Created once, on the first call, using that call's activity and interstitial id. Ids
-        // passed in later calls are ignored.
+        // Created once, on the first call, with the application's context and that call's
+        // interstitial id. Ids passed in later calls are ignored.
         if (interstitialAd == null) {
-            interstitialAd = new InterstitialAd(activity);
+            interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(ADMOB_INTERSTITIAL_ID);
         }
         if (interstitialAd.isLoaded()) interstitialAd.show();

@@ -13,9 +13,10 @@ public class SpalshActivity extends AppCompatActivity {
      * thread that creates it.
      */
     public final int splashDelay = 1500;
+    private final Handler handler = new Handler();
 
     private void scheduleMainActivity() {
-        new Handler().postDelayed(new SplashRunnable(SpalshActivity.this), splashDelay);
+        handler.postDelayed(new SplashRunnable(SpalshActivity.this), splashDelay);
     }
 
     @Override
@@ -23,5 +24,11 @@ public class SpalshActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spalsh);
         scheduleMainActivity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

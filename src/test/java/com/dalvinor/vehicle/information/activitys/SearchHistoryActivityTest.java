@@ -62,6 +62,8 @@ public class SearchHistoryActivityTest {
         assertEquals("SECOND OWNER", text(rows.getChildAt(0), R.id.empInformation));
         assertEquals("CH2", text(rows.getChildAt(2), R.id.empInformation));
 
+        // A second tap while the first removal is pending finds no adapter position.
+        second.findViewById(R.id.img_view_delite).performClick();
         second.findViewById(R.id.img_view_delite).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getAdapter().getItemCount());
