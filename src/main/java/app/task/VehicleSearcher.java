@@ -27,19 +27,17 @@ public class VehicleSearcher {
     private static String regNumber;
     private static String regDate;
 
-    private Object obj;
-
     /**
      * Returns an empty list when the number is not registered or any step fails. The context must
      * be an Activity, because the failure toast is posted through runOnUiThread.
      */
-    public List searchVehicle(final Context context, String vehicleId) {
+    public List<VehicleRecord> searchVehicle(final Context context, String vehicleId) {
         ArrayList<VehicleRecord> vehicleRecords = new ArrayList<>();
         String regNo1;
         String regNo2;
 
         // Ten-character numbers: first six characters and last four characters
-        if (vehicleId.length() / 2.0f == 5) {
+        if (vehicleId.length() == 10) {
             // Example: "RJ14CA1234" gives regNo1 "RJ14CA" and regNo2 "1234".
             regNo2 = vehicleId.substring(vehicleId.length() - 4);
             regNo1 = vehicleId.substring(0, Math.min(vehicleId.length(), 6));
@@ -77,14 +75,12 @@ public class VehicleSearcher {
 
             // The view state value and the button id read from this first response are sent back
             // in the form fields below.
-            obj = doc.getElementsByAttributeValue("name", "javax.faces.ViewState").first();
-            if (obj == null) {
-                obj = doc.getElementById("j_id1:javax.faces.ViewState:0");
+            Element viewState = doc.getElementsByAttributeValue("name", "javax.faces.ViewState").first();
+            if (viewState == null) {
+                viewState = doc.getElementById("j_id1:javax.faces.ViewState:0");
             }
-            String viewStateElement = ((Element) obj).attr("value");
-            // obj is reused here and now holds a trimmed id string, which is cast back to String
-            // below.
-            obj = Jsoup.parse(response.body())
+            String viewStateValue = viewState.attr("value");
+            String sourceId = Jsoup.parse(response.body())
                     .getElementsByAttributeValueStarting("id", "form_rcdl:j_idt").select("button").get(0)
                     .attr("id").trim();
 
@@ -110,57 +106,55 @@ public class VehicleSearcher {
                     "like Gecko) Chrome/64.0.3282.140 Safari/537.36");
 
             connPost.data("javax.faces.partial.ajax", "true");
-            connPost.data("javax.faces.source", (String) obj);
+            connPost.data("javax.faces.source", sourceId);
             connPost.data("javax.faces.partial.execute", "@all");
             connPost.data("javax.faces.partial.render", "form_rcdl:pnl_show" + " " +
                     "form_rcdl:pg_show" + " " + "form_rcdl:rcdl_pnl");
-            connPost.data((String) obj, (String) obj);
+            connPost.data(sourceId, sourceId);
             connPost.data("form_rcdl", "form_rcdl");
             connPost.data("form_rcdl:tf_reg_no1", regNo1);
             connPost.data("form_rcdl:tf_reg_no2", regNo2);
-            connPost.data("javax.faces.ViewState", viewStateElement);
+            connPost.data("javax.faces.ViewState", viewStateValue);
 
             Connection.Response resPost = connPost.execute();
 
             String body = resPost.body();
             // When this marker is present, the method returns the empty list with no toast and no
             // navigation.
-            boolean checkRegNumber = body.contains("Registration No. does not exist!!!");
+            boolean notRegistered = body.contains("Registration No. does not exist!!!");
             String rtoName;
 
-            if (!checkRegNumber) {
+            if (!notRegistered) {
                 // If the response has no table, indexOf returns -1 and substring throws, so the
                 // catch shows the toast.
-                obj = body.substring(body.indexOf("<table"), body.lastIndexOf("</table>"));
-                obj = Jsoup.parse("<!DOCTYPE html><html><body>" + (String) obj + "</body></html>");
+                String tableHtml = body.substring(body.indexOf("<table"), body.lastIndexOf("</table>"));
+                Document tableDoc = Jsoup.parse("<!DOCTYPE html><html><body>" + tableHtml + "</body></html>");
                 // Skip past the opening div tag (62 characters)
-                int ownerNameIndex = body.indexOf("<div class=\"font-bold top-space bottom-space" +
+                int rtoNameIndex = body.indexOf("<div class=\"font-bold top-space bottom-space" +
                         " text-capitalize\">") + 62;
                 // If the marker is missing, indexOf returns -1 and no authority name is read.
-                rtoName = ownerNameIndex == 61 ? "" : body.substring(ownerNameIndex,
-                        body.indexOf("</div>", ownerNameIndex)).replaceAll("Registering Authority:", "").trim();
-                obj = ((Document) obj).getElementsByTag("table").first();
+                rtoName = rtoNameIndex == 61 ? "" : body.substring(rtoNameIndex,
+                        body.indexOf("</div>", rtoNameIndex)).replaceAll("Registering Authority:", "").trim();
+                Element table = tableDoc.getElementsByTag("table").first();
 
-                if (obj != null) {
+                if (table != null) {
                     // Cells are read by fixed row and column positions, so a changed table layout
                     // throws and shows the toast.
-                    regDate = ((Element) obj).getElementsByTag("tr").get(0).getElementsByTag("td").get(3).text();
-                    regNumber = ((Element) obj).getElementsByTag("tr").get(1).getElementsByTag("td").get(1).text();
-                    String modelName = ((Element) obj).getElementsByTag("tr").get(1).getElementsByTag("td").get(3).text();
-                    String ownerName = ((Element) obj).getElementsByTag("tr").get(2).getElementsByTag("td").get(1).text();
-                    String fatherName = ((Element) obj).getElementsByTag("tr").get(3).getElementsByTag("td").get(1).text();
-                    String address = ((Element) obj).getElementsByTag("tr").get(3).getElementsByTag("td").get(3).text().trim();
-                    String chasisNumber = ((Element) obj).getElementsByTag("tr").get(4).getElementsByTag("td").get(1).text();
-                    String regNum = regNumber;
-                    String engineNumber = ((Element) obj).getElementsByTag("tr").get(5).getElementsByTag("td").get(1).text();
-                    String engineCapacity = ((Element) obj).getElementsByTag("tr").get(5).getElementsByTag("td").get(3).text();
-                    String regDateInfo = regDate;
-                    String color = ((Element) obj).getElementsByTag("tr").get(6).getElementsByTag("td").get(1).text();
+                    regDate = table.getElementsByTag("tr").get(0).getElementsByTag("td").get(3).text();
+                    regNumber = table.getElementsByTag("tr").get(1).getElementsByTag("td").get(1).text();
+                    String modelName = table.getElementsByTag("tr").get(1).getElementsByTag("td").get(3).text();
+                    String ownerName = table.getElementsByTag("tr").get(2).getElementsByTag("td").get(1).text();
+                    String fatherName = table.getElementsByTag("tr").get(3).getElementsByTag("td").get(1).text();
+                    String address = table.getElementsByTag("tr").get(3).getElementsByTag("td").get(3).text().trim();
+                    String chassisNumber = table.getElementsByTag("tr").get(4).getElementsByTag("td").get(1).text();
+                    String engineNumber = table.getElementsByTag("tr").get(5).getElementsByTag("td").get(1).text();
+                    String engineCapacity = table.getElementsByTag("tr").get(5).getElementsByTag("td").get(3).text();
+                    String color = table.getElementsByTag("tr").get(6).getElementsByTag("td").get(1).text();
 
                     // vehicleId is stored as typed, next to the registration number read from the
                     // page.
-                    vehicleRecords.add(new VehicleRecord(vehicleId, regNum, modelName, engineNumber, address,
-                            engineCapacity, chasisNumber, ownerName, regDateInfo, rtoName, fatherName, color));
+                    vehicleRecords.add(new VehicleRecord(vehicleId, regNumber, modelName, engineNumber, address,
+                            engineCapacity, chassisNumber, ownerName, regDate, rtoName, fatherName, color));
 
                     // OwnerInfoActivity.loadFromIntent queues the same save again, and the chassis
                     // number check stops a duplicate row.
