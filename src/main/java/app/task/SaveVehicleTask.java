@@ -31,14 +31,14 @@ public class SaveVehicleTask extends AsyncTask<Void, Void, Void> {
             List<VehicleRecord> vehiclesInDB = AppDatabase.getInstance(context)
                     .vehicleDao().getAll();
             // Only insert the record if no saved record has the same chassis number
-            boolean addVehicle = false;
+            boolean alreadySaved = false;
             for (int i = 0; i < vehiclesInDB.size(); i++) {
-                if(this.vehicles.get(0).getChasisNumber().equals(vehiclesInDB.get(i).getChasisNumber())) {
-                    addVehicle = true;
+                if(this.vehicles.get(0).getChassisNumber().equals(vehiclesInDB.get(i).getChassisNumber())) {
+                    alreadySaved = true;
                     break;
                 }
             }
-            if(!addVehicle){
+            if(!alreadySaved){
                 AppDatabase.getInstance(context)
                         .vehicleDao().insertAll(vehicles);
             }

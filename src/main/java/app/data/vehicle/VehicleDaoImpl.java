@@ -20,8 +20,8 @@ import java.util.List;
 public class VehicleDaoImpl implements VehicleDao {
 
     private final RoomDatabase database;
-    private final EntityInsertionAdapter upsertAdapter;
-    private final EntityInsertionAdapter insertAdapter;
+    private final EntityInsertionAdapter<VehicleRecord> upsertAdapter;
+    private final EntityInsertionAdapter<VehicleRecord> insertAdapter;
     private final SharedSQLiteStatement deleteQuery;
 
     public VehicleDaoImpl(RoomDatabase database) {
@@ -125,8 +125,7 @@ public class VehicleDaoImpl implements VehicleDao {
         // stored. An empty list commits nothing.
         this.database.beginTransaction();
         try {
-            // The cast selects the Iterable overload of insert.
-            this.insertAdapter.insert((Iterable<? extends VehicleRecord>) vehicles);
+            this.insertAdapter.insert(vehicles);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -61,7 +61,7 @@ public class CelebrityActivity extends AppCompatActivity implements View.OnClick
     }
 
     public void initViews() {
-        ((View) findViewById(R.id.img_view_back)).setOnClickListener(this);
+        findViewById(R.id.img_view_back).setOnClickListener(this);
 
         recyclerView = (RecyclerView) findViewById(R.id.item_list);
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);

@@ -54,7 +54,7 @@ public class OwnerInfoActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void initViews() {
-        ((View) findViewById(R.id.img_view_back)).setOnClickListener(this);
+        findViewById(R.id.img_view_back).setOnClickListener(this);
         findViewById(R.id.share_btn).setOnClickListener(this);
 
         recyclerView = (RecyclerView) findViewById(R.id.item_list);
@@ -74,20 +74,19 @@ public class OwnerInfoActivity extends AppCompatActivity implements View.OnClick
         result.append(title).append("\n\n");
 
         for (int i = 0; i < ownerItems.size(); i++) {
-            String data = "-" + ownerItems.get(i).getKey() + "" + "  : " + ownerItems.get(i).getValue();
+            String data = "-" + ownerItems.get(i).getKey() + "  : " + ownerItems.get(i).getValue();
             result.append(data);
             result.append("\n");
         }
 
         result.append("\n").append("For information of other Vehicles details, download this app. ");
         result.append("\n").append(link);
-        StringBuilder stringBuilder = result;
 
         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
                 "Vehicle owber info");
-        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, String.valueOf(stringBuilder));
+        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, result.toString());
         startActivity(Intent.createChooser(sharingIntent, getResources().getString(R.string.app_name)));
     }
 
@@ -110,7 +109,7 @@ public class OwnerInfoActivity extends AppCompatActivity implements View.OnClick
         VehicleRecord record = vehicles.get(extras.getInt("pos"));
         // This order must match AppUtils.ownerInfoLabels, which needs at least twelve entries.
         String[] values = new String[]{record.getOwnerName(), record.getRtoName(),
-                record.getChasisNumber(), record.getRegDate(),
+                record.getChassisNumber(), record.getRegDate(),
                 record.getAddress(), record.getColor(),
                 record.getModelName(), record.getEngineCapacity(), record.getFatherName(),
                 record.getEngineNumber(), record.getRegNumber(), record.getVehicleNumber()};
@@ -129,17 +128,17 @@ public class OwnerInfoActivity extends AppCompatActivity implements View.OnClick
         registrationList = getIntent().getExtras().getParcelableArrayList("reg");
         // Keep this in the same order as onVehiclesLoaded, and change both together with
         // ownerInfoLabels.
-        String[] arrayList = new String[]{registrationList.get(0).getOwnerName(),
+        String[] values = new String[]{registrationList.get(0).getOwnerName(),
                 registrationList.get(0).getRtoName(),
-                registrationList.get(0).getChasisNumber(), registrationList.get(0).getRegDate(),
+                registrationList.get(0).getChassisNumber(), registrationList.get(0).getRegDate(),
                 registrationList.get(0).getAddress(), registrationList.get(0).getColor(),
                 registrationList.get(0).getModelName(), registrationList.get(0).getEngineCapacity(),
                 registrationList.get(0).getFatherName(), registrationList.get(0).getEngineNumber(),
                 registrationList.get(0).getRegNumber(), registrationList.get(0).getVehicleNumber()};
-        for (int i = 0; i < arrayList.length; i++) {
+        for (int i = 0; i < values.length; i++) {
             infoItem = new ShowModel();
             infoItem.setKey(AppUtils.ownerInfoLabels[i]);
-            infoItem.setValue(arrayList[i]);
+            infoItem.setValue(values[i]);
             ownerItems.add(infoItem);
         }
         // This repeats the save queued by VehicleSearcher, and the chassis number check keeps a

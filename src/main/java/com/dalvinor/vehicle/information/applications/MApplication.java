@@ -34,15 +34,15 @@ public class MApplication extends Application {
     }
 
     /**
-     * The banner is added only when ADMOB_APP_PARENT_ID is non-null. With a null view, the
+     * The banner is added only when bannerAdUnitId is non-null. With a null view, the
      * R.id.adView container is looked up in the activity's own layout.
      */
-    public void showAd(Activity activity, View view, String ADMOB_APP_PARENT_ID, String ADMOB_INTERSTITIAL_ID) {
+    public void showAd(Activity activity, View view, String bannerAdUnitId, String interstitialAdUnitId) {
 
         AdView adView = new AdView(activity);
-        if (ADMOB_APP_PARENT_ID != null) {
+        if (bannerAdUnitId != null) {
             adView.setAdSize(AdSize.SMART_BANNER);
-            adView.setAdUnitId(ADMOB_APP_PARENT_ID);
+            adView.setAdUnitId(bannerAdUnitId);
             ViewGroup mContainer;
             if (view != null) mContainer = (ViewGroup) view.findViewById(R.id.adView);
             else mContainer = (ViewGroup) activity.findViewById(R.id.adView);
@@ -54,7 +54,7 @@ public class MApplication extends Application {
         // interstitial id. Ids passed in later calls are ignored.
         if (interstitialAd == null) {
             interstitialAd = new InterstitialAd(this);
-            interstitialAd.setAdUnitId(ADMOB_INTERSTITIAL_ID);
+            interstitialAd.setAdUnitId(interstitialAdUnitId);
         }
         if (interstitialAd.isLoaded()) interstitialAd.show();
         if (!interstitialAd.isLoading()) interstitialAd.loadAd(buildAdRequest());

@@ -19,13 +19,13 @@ public abstract class AppDatabase extends RoomDatabase {
      * The first call builds and caches the instance under VEHICLE_DATABASE. Later calls return
      * that cached instance, whatever context they pass.
      */
-    public static AppDatabase getInstance(Context mContext) {
+    public static AppDatabase getInstance(Context context) {
 
         if(instance == null) {
-            RoomDatabase.Builder builder = Room.databaseBuilder(mContext, AppDatabase.class, databaseName);
+            RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, databaseName);
             builder.allowMainThreadQueries();
             builder.fallbackToDestructiveMigration();
-            instance = (AppDatabase) builder.build();
+            instance = builder.build();
         }
 
         return instance;

@@ -4,7 +4,6 @@ import android.arch.persistence.db.SupportSQLiteDatabase;
 import android.arch.persistence.db.SupportSQLiteOpenHelper;
 import android.arch.persistence.room.DatabaseConfiguration;
 import android.arch.persistence.room.InvalidationTracker;
-import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomOpenHelper;
 import android.arch.persistence.room.util.TableInfo;
 
@@ -27,7 +26,7 @@ public class AppDatabase_Impl extends AppDatabase {
         _sqliteConfigBuilder.name(databaseConfiguration.name);
         _sqliteConfigBuilder.callback(_roomOpenHelper);
         SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
-        return databaseConfiguration.sqliteOpenHelperFactory.create((_sqliteConfig));
+        return databaseConfiguration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
@@ -91,7 +90,7 @@ public class AppDatabase_Impl extends AppDatabase {
                 int _size = database.mCallbacks.size();
 
                 for(int _i = 0; _i < _size; ++_i) {
-                    ((RoomDatabase.Callback)database.mCallbacks.get(_i)).onCreate(_db);
+                    database.mCallbacks.get(_i).onCreate(_db);
                 }
             }
         }
@@ -101,12 +100,12 @@ public class AppDatabase_Impl extends AppDatabase {
             // The handle is stored before internalInitInvalidationTracker and the entries in database.mCallbacks run, so they all
             // see the open handle.
             database.mDatabase = _db;
-            database.internalInitInvalidationTracker((_db));
+            database.internalInitInvalidationTracker(_db);
             if (database.mCallbacks != null) {
                 int _size = database.mCallbacks.size();
 
                 for(int _i = 0; _i < _size; ++_i) {
-                    ((RoomDatabase.Callback)database.mCallbacks.get(_i)).onOpen((_db));
+                    database.mCallbacks.get(_i).onOpen(_db);
                 }
             }
         }
@@ -136,7 +135,7 @@ public class AppDatabase_Impl extends AppDatabase {
             // Any difference from the table on disk throws. Opening then fails instead of continuing
             // against a different schema.
             if (!_infoVehicleTable.equals(_existingVehicleTable)) {
-                throw new IllegalStateException("Migration didn't properly handle Vehicle_table(com.dalvinor.vehicle.information.databases.VehicleTable).\n Expected:\n" + _infoVehicleTable + "\n Found:\n" + _existingVehicleTable);
+                throw new IllegalStateException("Migration didn't properly handle Vehicle_table(com.dalvinor.vehicle.information.databases.VehicleRecord).\n Expected:\n" + _infoVehicleTable + "\n Found:\n" + _existingVehicleTable);
             }
         }
     }

@@ -135,7 +135,7 @@ public class VehicleRecord implements Parcelable {
         return insuranceUpto;
     }
 
-    public String getChasisNumber() {
+    public String getChassisNumber() {
         return makerName;
     }
 

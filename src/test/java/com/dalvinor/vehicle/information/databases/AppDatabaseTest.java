@@ -28,7 +28,7 @@ public class AppDatabaseTest {
         assertEquals(1, saved.size());
         VehicleRecord record = saved.get(0);
         assertEquals("OWNER", record.getOwnerName());
-        assertEquals("MA3E", record.getChasisNumber());
+        assertEquals("MA3E", record.getChassisNumber());
         assertEquals("SILVER", record.getColor());
         assertEquals(1, dao.deleteById(record.getId()));
         assertEquals(0, dao.deleteById(record.getId()));
